@@ -1,0 +1,28 @@
+package com.tellefen.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.tellefen.R;
+
+/**
+ * Holds the name, separator and root views of one language row.
+ */
+class LangItemHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.tv_language_name)
+    TextView tvLangName;
+    @BindView(R.id.v_separator)
+    View vSeparator;
+    @BindView(R.id.v_root)
+    View vRootView;
+
+    LangItemHolder(View itemView) {
+        super(itemView);
+        // Throws here if the row layout lacks any of the three bound views.
+        ButterKnife.bind(this, itemView);
+    }
+}
