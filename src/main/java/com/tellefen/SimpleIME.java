@@ -641,8 +641,8 @@ public class SimpleIME extends InputMethodService
                     keyboard = getKeyboardByPos(currentKeyboard);
                     break;
             }
-            QazaqKeyboardView.inputMethodName = listKeyboards.get(currentKeyboard).getName();
         }
+        QazaqKeyboardView.inputMethodName = listKeyboards.get(currentKeyboard).getName();
     }
 
     /**
