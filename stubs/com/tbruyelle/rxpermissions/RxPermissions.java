@@ -12,8 +12,6 @@ import rx.Observable;
 
 public class RxPermissions {
 
-    private static RxPermissions instance;
-
     private final Context context;
 
     private RxPermissions(Context context) {
@@ -21,10 +19,7 @@ public class RxPermissions {
     }
 
     public static RxPermissions getInstance(Context context) {
-        if (instance == null) {
-            instance = new RxPermissions(context.getApplicationContext());
-        }
-        return instance;
+        return new RxPermissions(context.getApplicationContext());
     }
 
     /**

@@ -151,7 +151,7 @@ public class SimpleIME extends InputMethodService
         mMainKeyboardView.setEmojiListener(new SuggestionKeyboardView.EmojiClickListener() {
             @Override
             public void onEmojiClick(CharSequence unicode) {
-                getCurrentInputConnection().commitText(unicode, 0);
+                getCurrentInputConnection().commitText(unicode, 1);
             }
         });
 
@@ -384,7 +384,7 @@ public class SimpleIME extends InputMethodService
                 // chars.
                 if ((Character.charCount(primaryCode) == 2)) {
                     String emoji = new String(Character.toChars(primaryCode));
-                    ic.commitText(emoji, 0);
+                    ic.commitText(emoji, 1);
                 } else if (shouldTransliteration(code)) {
                     String chunk = TransliterationManager.getTransliterationBySymbol(String.valueOf(code));
                     if (caps) {
@@ -451,7 +451,7 @@ public class SimpleIME extends InputMethodService
     private void saveNewWord(String mLastWord) {
         // Adds the word only if no equal VocabularyWord is already in the loaded list.
         if (!VocabularyHelper.getInstance().getBaseContacts().contains(new VocabularyWord(mLastWord))) {
-            VocabularyHelper.getInstance().addWordToVocabulary(SimpleIME.this, mLastWord, QwertyKeyboardType.getEnum(currentKeyboard));
+            VocabularyHelper.getInstance().addWordToVocabulary(SimpleIME.this, mLastWord, listKeyboards.get(currentKeyboard));
         }
     }
 
@@ -595,6 +595,9 @@ public class SimpleIME extends InputMethodService
     @Override
     public void onStartInput(EditorInfo attribute, boolean restarting) {
         super.onStartInput(attribute, restarting);
+        if (listKeyboards == null) {
+            listKeyboards = getAvailableKeyboards();
+        }
         // The multi-line flags are checked before the class switch, so any multi-line field keeps
         // the current text keyboard and Enter inserts a newline.
         if ((attribute.inputType & InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0
@@ -723,7 +726,7 @@ public class SimpleIME extends InputMethodService
      * transliteration enabled.
      */
     private boolean shouldTransliteration(char code) {
-        return QwertyKeyboardType.getEnum(currentKeyboard) == QwertyKeyboardType.KazakhCyrillic && SharedManager.isTranslitEnabled()
+        return listKeyboards.get(currentKeyboard) == QwertyKeyboardType.KazakhCyrillic && SharedManager.isTranslitEnabled()
                 && Character.isLetter(code)
                 && TransliterationManager.isCyrillicLetter(String.valueOf(code));
     }

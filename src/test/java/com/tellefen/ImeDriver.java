@@ -1,0 +1,78 @@
+package com.tellefen;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+
+import com.tellefen.views.QazaqKeyboardView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Binds SimpleIME to a real EditText as the system does when the keyboard appears, and presses
+ * its keys.
+ */
+class ImeDriver {
+    final SimpleIME ime;
+    final EditText field;
+
+    ImeDriver(int inputType, int imeOptions) {
+        // Robolectric plays no media: every sound is taken as 100 ms long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        field = new EditText(RuntimeEnvironment.getApplication());
+        field.setInputType(inputType);
+        field.setImeOptions(imeOptions);
+        EditorInfo info = new EditorInfo();
+        ime = Robolectric.buildService(SimpleIME.class).create().get();
+        InputMethod method = (InputMethod) ime.onCreateInputMethodInterface();
+        // The system hands the keyboard window its token; Robolectric has no display area for the
+        // whole attachToken path, so the token goes to the window directly.
+        ReflectionHelpers.callInstanceMethod(ime.getWindow(), "setToken", ReflectionHelpers.ClassParameter.from(IBinder.class, new Binder()));
+        method.startInput(field.onCreateInputConnection(info), info);
+        ime.onStartInputView(info, false);
+        ime.showWindow(true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void press(int... codes) {
+        for (int code : codes) {
+            ime.onPress(code);
+            ime.onKey(code, new int[]{code});
+            ime.onRelease(code);
+        }
+    }
+
+    void type(String text) {
+        text.codePoints().forEach(this::press);
+    }
+
+    String text() {
+        return field.getText().toString();
+    }
+
+    <T extends View> T view(int id) {
+        return ime.getWindow().getWindow().getDecorView().findViewById(id);
+    }
+
+    QazaqKeyboardView keys() {
+        return view(R.id.qazaqKeyboardView);
+    }
+
+    /**
+     * Lets time pass on the main thread, running what was posted for then.
+     */
+    static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
