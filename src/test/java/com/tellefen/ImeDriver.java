@@ -3,11 +3,13 @@ package com.tellefen;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 
+import com.tellefen.helper.VocabularyHelper;
 import com.tellefen.views.QazaqKeyboardView;
 
 import org.robolectric.Robolectric;
@@ -16,6 +18,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +70,19 @@ class ImeDriver {
 
     QazaqKeyboardView keys() {
         return view(R.id.qazaqKeyboardView);
+    }
+
+    /**
+     * Runs the action, then waits until the vocabulary it started loading has arrived on the main
+     * thread.
+     */
+    static void loading(Runnable action) {
+        List<?> before = VocabularyHelper.getInstance().getBaseContacts();
+        action.run();
+        for (int i = 0; i < 500 && VocabularyHelper.getInstance().getBaseContacts() == before; i++) {
+            SystemClock.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**

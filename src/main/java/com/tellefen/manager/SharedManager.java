@@ -19,7 +19,7 @@ public class SharedManager {
     private static final String QUAZAQ_SHAR_PREF      = "quazaqSharedPreferences";
     private static final String AVAILABLE_KEYBOARD_LIST = "availableKeyboardList";
     private static final String USE_SOUND_CLICK         = "isUsingSoundClick";
-    private static final String SAVE_NEW_WORDS          = "useAutoCorrection";
+    private static final String SAVE_NEW_WORDS          = "saveNewWords";
     private static final String USE_AUTO_CORRECTION     = "useAutoCorrection";
     private static final String USE_PREDICTION_TEXT     = "usePredictionText";
     private static final String USE_SOUND_CLICK_SOUND   = "soundClickSound";
