@@ -86,6 +86,15 @@ class ImeDriver {
     }
 
     /**
+     * Taps the view and lets the main thread run what the tap posted (ButterKnife's click
+     * listeners ignore taps until it has).
+     */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * Lets time pass on the main thread, running what was posted for then.
      */
     static void wait(int millis) {
