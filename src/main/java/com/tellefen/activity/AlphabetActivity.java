@@ -69,7 +69,9 @@ public class AlphabetActivity extends BaseActivity implements View.OnClickListen
 
     @OnClick(R.id.btnSoundKind)
     public void btnSoundKindClick() {
-        if (isPopupShowed) ;
+        if (isPopupShowed) return;
+        filter_popup.setVisibility(View.VISIBLE);
+        isPopupShowed = true;
     }
 
     @OnClick(R.id.btnFilter1)
