@@ -28,9 +28,16 @@ unpack() { # aar, class output dir
 for aar in "$t"/aars/main/*.aar; do unpack "$aar" "$t/classes"; done
 for aar in "$t"/aars/test/*.aar; do [ -f "$aar" ] && unpack "$aar" "$t/test-libs"; done
 
+# Dexter's classes are Java 7 files without the stack map frames that the JVM's verifier asks for
+# (Android's dx never needed them); marked as Java 6 files, the JVM verifies them the older way.
+find "$t/classes/com/karumi" -name '*.class' -exec sh -c \
+    'for f; do printf "\000\062" | dd of="$f" bs=1 seek=6 count=2 conv=notrunc status=none; done' sh {} +
+
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     -A src/main/assets -I "$framework" -J "$t/gen" -F "$t/app.ap_" --extra-packages "$extra"
+# The app's classes inline R's ids, so they are compiled again with the new R.
+rm -rf "$t/classes/com/tellefen" "$t/test-classes/com/tellefen"
 javac -encoding UTF-8 --release 8 -d "$t/classes" $(find "$t/gen" -name '*.java')
 
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -19,6 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,7 +80,15 @@ class ImeDriver {
     static void loading(Runnable action) {
         List<?> before = VocabularyHelper.getInstance().getBaseContacts();
         action.run();
-        for (int i = 0; i < 500 && VocabularyHelper.getInstance().getBaseContacts() == before; i++) {
+        until(() -> VocabularyHelper.getInstance().getBaseContacts() != before);
+    }
+
+    /**
+     * Waits up to five seconds for work on other threads, running what they post to the main
+     * thread, until the condition holds.
+     */
+    static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             SystemClock.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -221,14 +221,12 @@ public class CustomBackgroundThemesFragment extends BaseFragment {
         protected Bitmap doInBackground(String... params) {
             Bitmap b = null;
             try {
-                rlChooseContent.setVisibility(View.INVISIBLE);
                 // params[0] is the directory returned by saveToInternalStorage, so the file name
                 // is appended here.
                 File f = new File(params[0], "customBg.jpg");
                 b = BitmapFactory.decodeStream(new FileInputStream(f));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                rlChooseContent.setVisibility(View.VISIBLE);
             }
             return b;
         }
@@ -239,6 +237,7 @@ public class CustomBackgroundThemesFragment extends BaseFragment {
             // The preview goes through a MediaStore uri made from the decoded bitmap, with the
             // same 600 by 400 crop.
             if (bitmap != null) {
+                rlChooseContent.setVisibility(View.INVISIBLE);
                 Picasso.Builder builder = new Picasso.Builder(getContext());
                 builder.listener(new Picasso.Listener() {
                     @Override
