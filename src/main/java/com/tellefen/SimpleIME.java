@@ -665,8 +665,9 @@ public class SimpleIME extends InputMethodService
         setInputView(onCreateInputView());
         listKeyboards = getAvailableKeyboards();
         currentKeyboard = QwertyKeyboardType.getEnum(SharedManager.getIndexQwertyKeyboard()).getValue();
-        // If the saved keyboard is no longer enabled, falls back to the first entry.
-        if (!listKeyboards.contains(QwertyKeyboardType.getEnum(SharedManager.getIndexQwertyKeyboard()))) {
+        // The saved value is a position in the enabled list; past its end, falls back to the first
+        // entry.
+        if (currentKeyboard >= listKeyboards.size()) {
             currentKeyboard = 0;
         }
         // A keyboard chosen by onStartInput for this field's type is kept; one is built here only

@@ -29,21 +29,27 @@ import static org.robolectric.Shadows.shadowOf;
  */
 class ImeDriver {
     final SimpleIME ime;
-    final EditText field;
+    EditText field;
 
     ImeDriver(int inputType, int imeOptions) {
         // Robolectric plays no media: every sound is taken as 100 ms long.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ime = Robolectric.buildService(SimpleIME.class).create().get();
+        // The system hands the keyboard window its token; Robolectric has no display area for the
+        // whole attachToken path, so the token goes to the window directly.
+        ReflectionHelpers.callInstanceMethod(ime.getWindow(), "setToken", ReflectionHelpers.ClassParameter.from(IBinder.class, new Binder()));
+        bind(inputType, imeOptions);
+    }
+
+    /**
+     * Binds the keyboard to a new text field and shows it.
+     */
+    void bind(int inputType, int imeOptions) {
         field = new EditText(RuntimeEnvironment.getApplication());
         field.setInputType(inputType);
         field.setImeOptions(imeOptions);
         EditorInfo info = new EditorInfo();
-        ime = Robolectric.buildService(SimpleIME.class).create().get();
-        InputMethod method = (InputMethod) ime.onCreateInputMethodInterface();
-        // The system hands the keyboard window its token; Robolectric has no display area for the
-        // whole attachToken path, so the token goes to the window directly.
-        ReflectionHelpers.callInstanceMethod(ime.getWindow(), "setToken", ReflectionHelpers.ClassParameter.from(IBinder.class, new Binder()));
-        method.startInput(field.onCreateInputConnection(info), info);
+        ((InputMethod) ime.onCreateInputMethodInterface()).startInput(field.onCreateInputConnection(info), info);
         ime.onStartInputView(info, false);
         ime.showWindow(true);
         shadowOf(Looper.getMainLooper()).idle();

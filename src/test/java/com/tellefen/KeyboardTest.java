@@ -146,6 +146,16 @@ public class KeyboardTest {
     }
 
     @Test
+    public void nextFieldKeepsTheChosenPositionInTheEnabledList() {
+        enable("0", "3");
+        ImeDriver keyboard = new ImeDriver(TEXT, 0);
+        keyboard.press(NEXT);
+        keyboard.bind(TEXT, 0);
+        keyboard.press(NEXT);
+        assertTrue(labels(keyboard).contains("ә"));
+    }
+
+    @Test
     public void symbolsPageAndBack() {
         ImeDriver keyboard = new ImeDriver(TEXT, 0);
         keyboard.press(SYMBOLS);
