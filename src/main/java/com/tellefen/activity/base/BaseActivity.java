@@ -42,7 +42,7 @@ public abstract class BaseActivity extends ABaseActivity {
         Locale.setDefault(locale);
         for (Resources res : new Resources[]{getApplicationContext().getResources(), getBaseContext().getResources()}) {
             Configuration config = res.getConfiguration();
-            config.setLocale(locale);
+            config.locale = locale;
             res.updateConfiguration(config, res.getDisplayMetrics());
         }
     }
