@@ -8,12 +8,8 @@ import android.inputmethodservice.Keyboard;
 import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethod;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.tellefen.views.QazaqKeyboardView;
 import com.tellefen.views.SuggestionKeyboardView;
 
 import org.junit.Test;
@@ -40,8 +36,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        // Robolectric plays no real media: every sound and video is taken as 1 s long.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Robolectric plays no real media: every sound and video is taken as 100 ms long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -54,21 +50,13 @@ public class Start {
             show("first-run", Robolectric.buildActivity(screen, next).setup().get().getWindow().getDecorView());
         }
 
-        EditText field = new EditText(activity);
-        EditorInfo info = new EditorInfo();
-        info.inputType = InputType.TYPE_CLASS_TEXT;
-        SimpleIME ime = Robolectric.buildService(SimpleIME.class).create().get();
-        ((InputMethod) ime.onCreateInputMethodInterface()).startInput(field.onCreateInputConnection(info), info);
-        ime.onStartInputView(info, false);
-        ime.onWindowShown();
-        View keyboard = ime.getWindow().getWindow().getDecorView().findViewById(R.id.qazaqKeyboardView);
+        // The keyboard bound to a multi-line text field, EditText's default, as the system binds it.
+        ImeDriver driver = new ImeDriver(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE, 0);
+        View keyboard = driver.keys();
         while (!(keyboard instanceof SuggestionKeyboardView)) keyboard = (View) keyboard.getParent();
-        keyboard.measure(View.MeasureSpec.makeMeasureSpec(activity.getWindow().getDecorView().getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        keyboard.layout(0, 0, keyboard.getMeasuredWidth(), keyboard.getMeasuredHeight());
         show("keyboard", keyboard);
         StringBuilder keys = new StringBuilder("keys:");
-        for (Keyboard.Key key : ((QazaqKeyboardView) keyboard.findViewById(R.id.qazaqKeyboardView)).getKeyboard().getKeys()) {
+        for (Keyboard.Key key : driver.keys().getKeyboard().getKeys()) {
             keys.append(' ').append(key.label == null ? "[" + key.codes[0] + "]" : key.label);
         }
         System.out.println(keys);
