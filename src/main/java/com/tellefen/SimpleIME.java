@@ -336,9 +336,9 @@ public class SimpleIME extends InputMethodService
                             || TextUtils.isEmpty(ic.getExtractedText(new ExtractedTextRequest(), InputConnection.GET_EXTRACTED_TEXT_MONITOR).text.toString())) {
                         break;
                     }
-                    String currentText = ic.getExtractedText(new ExtractedTextRequest(), InputConnection.GET_EXTRACTED_TEXT_MONITOR).text.toString();
-                    // Checks the last two characters of the whole field. An emoji outside the BMP
-                    // is stored as a surrogate pair, so deleting one char would leave half of it.
+                    String currentText = ic.getTextBeforeCursor(2, 0).toString();
+                    // Checks the two characters before the cursor. An emoji outside the BMP is
+                    // stored as a surrogate pair, so deleting one char would leave half of it.
                     // Example: "a😀" has its last two chars forming one emoji, so both are removed.
                     if (!TextUtils.isEmpty(currentText) && currentText.length() > 1) {
                         currentText = currentText.substring(currentText.length() - 2);
@@ -456,15 +456,15 @@ public class SimpleIME extends InputMethodService
     }
 
     /**
-     * Looks only at the last 3 chars: one or more ASCII letters, Russian-range Cyrillic letters or
-     * whitespace, then one of . ? !. Example: "ab." is true and "12." is false. A lone "." is
-     * false because a letter or space must come before it.
+     * Looks only at the last 3 chars: one or more letters of any alphabet or whitespace, then one
+     * of . ? !. Example: "ab." and "ді." are true and "12." is false. A lone "." is false because
+     * a letter or space must come before it.
      */
     private boolean isEndOfString(String s) {
         if (s.length() >= 3) {
             s = s.substring(s.length() - 3, s.length());
         }
-        String regex = "[a-zA-Z\u0430-\u044f\u0410-\u042f\\s]+[.?!]";
+        String regex = "[\\p{L}\\s]+[.?!]";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(s);
         return m.matches();
@@ -595,8 +595,13 @@ public class SimpleIME extends InputMethodService
     @Override
     public void onStartInput(EditorInfo attribute, boolean restarting) {
         super.onStartInput(attribute, restarting);
-        if (listKeyboards == null) {
-            listKeyboards = getAvailableKeyboards();
+        // Text from suggestions and voice goes to the connection of this field.
+        inputConnection = null;
+        // Each field starts on the stored position in the current enabled list.
+        listKeyboards = getAvailableKeyboards();
+        currentKeyboard = SharedManager.getIndexQwertyKeyboard();
+        if (currentKeyboard >= listKeyboards.size()) {
+            currentKeyboard = 0;
         }
         // The multi-line flags are checked before the class switch, so any multi-line field keeps
         // the current text keyboard and Enter inserts a newline.
@@ -734,12 +739,14 @@ public class SimpleIME extends InputMethodService
 
     /**
      * Always leaves caps off, so a caller that wants caps must call setCaps afterwards. Resetting
-     * the layout params lets the height wrap the new keyboard, whose row count may differ.
+     * the layout params lets the height wrap the new keyboard, whose row count may differ. Every
+     * page of a field shows the field's Enter face.
      */
     private void setKeyboard(QazaqKeyboard keyboard) {
         if (caps) {
             caps = false;
         }
+        setImeOptions(getResources(), getCurrentInputEditorInfo().imeOptions);
         kv.setKeyboard(keyboard);
         kv.invalidateAllKeys();
         mMainKeyboardView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
@@ -773,7 +780,8 @@ public class SimpleIME extends InputMethodService
         }
         QazaqKeyboardView.inputMethodName = listKeyboards.get(currentKeyboard).getName();
         SharedManager.setIndexQwertyKeyboard(currentKeyboard);
-        setKeyboard(getKeyboardByPos(currentKeyboard));
+        keyboard = getKeyboardByPos(currentKeyboard);
+        setKeyboard(keyboard);
     }
 
     /**
@@ -787,7 +795,8 @@ public class SimpleIME extends InputMethodService
         }
         QazaqKeyboardView.inputMethodName = listKeyboards.get(currentKeyboard).getName();
         SharedManager.setIndexQwertyKeyboard(currentKeyboard);
-        setKeyboard(getKeyboardByPos(currentKeyboard));
+        keyboard = getKeyboardByPos(currentKeyboard);
+        setKeyboard(keyboard);
     }
 
     /**
@@ -890,8 +899,9 @@ public class SimpleIME extends InputMethodService
                 }
             }, 1000);
         } else if (primaryCode == KEYCODE_SPACE_KEY) {
-            // double space replaces the previous space with a period
-            if (lastSpacePressing != 0 && System.currentTimeMillis() - lastSpacePressing < 300) {
+            // A second space within 300 ms, right after a space, replaces that space with a period.
+            if (lastSpacePressing != 0 && System.currentTimeMillis() - lastSpacePressing < 300
+                    && TextUtils.equals(getCurrentInputConnection().getTextBeforeCursor(1, 0), " ")) {
                 onKey(Keyboard.KEYCODE_DELETE, new int[]{});
                 onKey(46, new int[]{});
             }
@@ -1077,6 +1087,8 @@ public class SimpleIME extends InputMethodService
                 suggestion1.setText("");
                 suggestion3.setText("");
             } else {
+                suggestion2.setText("");
+                suggestion3.setText("");
                 if (topSearch.size() > 0) {
                     String suggestion = topSearch.get(0).getName();
                     if (isFirstCaps) {

@@ -81,7 +81,9 @@ public class KeyboardPanelsTest {
     }
 
     @Test
-    public void grantedVoiceInputCommitsTheRecognisedText() {
+    public void grantedVoiceInputCommitsTheRecognisedTextToTheCurrentField() {
+        keyboard.type("hi");
+        keyboard.bind(InputType.TYPE_CLASS_TEXT, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         makeRecognitionAvailable();
         keyboard.view(R.id.speechToText).performClick();

@@ -61,8 +61,8 @@ public class KeyboardTest {
     @Test
     public void capsAtStartAndAfterSentenceEndOnly() {
         ImeDriver keyboard = new ImeDriver(TEXT, 0);
-        keyboard.type("hi. yes");
-        assertEquals("Hi. Yes", keyboard.text());
+        keyboard.type("hi. yes. келді. біз");
+        assertEquals("Hi. Yes. Келді. Біз", keyboard.text());
     }
 
     @Test
@@ -82,22 +82,34 @@ public class KeyboardTest {
     }
 
     @Test
-    public void deleteRemovesOneCharOrAWholeEmoji() {
+    public void deleteRemovesOneCharOrAWholeEmojiBeforeTheCursor() {
         ImeDriver keyboard = new ImeDriver(TEXT, 0);
         keyboard.type("ab\uD83D\uDE00");
         keyboard.press(DELETE);
         assertEquals("Ab", keyboard.text());
+        keyboard.type("\uD83D\uDE00");
+        keyboard.field.setSelection(2);
         keyboard.press(DELETE);
-        assertEquals("A", keyboard.text());
+        assertEquals("A\uD83D\uDE00", keyboard.text());
+        keyboard.field.setSelection(3);
+        keyboard.type("c");
+        keyboard.field.setSelection(3);
+        keyboard.press(DELETE);
+        assertEquals("Ac", keyboard.text());
     }
 
     @Test
-    public void twoQuickSpacesMakeASentenceEnd() throws InterruptedException {
+    public void twoQuickSpacesInARowMakeASentenceEnd() throws InterruptedException {
         ImeDriver keyboard = new ImeDriver(TEXT, 0);
         keyboard.type("ok ");
         Thread.sleep(400);
         keyboard.type("go  ");
         assertEquals("Ok go. ", keyboard.text());
+        keyboard.type("to a hello");
+        assertEquals("Ok go. To a hello", keyboard.text());
+        swipeSpacebar(keyboard, 50);
+        swipeSpacebar(keyboard, -50);
+        assertEquals("Ok go. To a hello", keyboard.text());
     }
 
     @Test
@@ -120,6 +132,10 @@ public class KeyboardTest {
         ImeDriver go = new ImeDriver(TEXT, EditorInfo.IME_ACTION_GO);
         Keyboard.Key enter = go.keys().getKeyboard().getKeys().get(labels(go).indexOf("Go"));
         assertEquals(ENTER, enter.codes[0]);
+        go.press(NEXT);
+        assertTrue(labels(go).contains("Go"));
+        go.press(SYMBOLS);
+        assertTrue(labels(go).contains("Go"));
 
         ImeDriver number = new ImeDriver(InputType.TYPE_CLASS_NUMBER, 0);
         assertFalse(labels(number).contains("q"));
@@ -139,6 +155,8 @@ public class KeyboardTest {
 
         swipeSpacebar(keyboard, 50);
         assertTrue(labels(keyboard).contains("ı"));
+        keyboard.press(SHIFT);
+        assertTrue(keyboard.keys().getKeyboard().isShifted());
         Thread.sleep(400);
         swipeSpacebar(keyboard, -50);
         assertTrue(labels(keyboard).contains("й"));
@@ -146,9 +164,16 @@ public class KeyboardTest {
     }
 
     @Test
-    public void nextFieldKeepsTheChosenPositionInTheEnabledList() {
-        enable("0", "3");
+    public void eachFieldStartsOnTheStoredPositionInTheEnabledList() {
+        SharedManager.setIndexQwertyKeyboard(3);
         ImeDriver keyboard = new ImeDriver(TEXT, 0);
+        assertTrue(labels(keyboard).contains("й"));
+        assertEquals("RU (русская)", QazaqKeyboardView.inputMethodName);
+        // Position 3 is past the end of the new list.
+        enable("0", "3");
+        keyboard.bind(TEXT, 0);
+        assertTrue(labels(keyboard).contains("ә"));
+        assertEquals("KK (қазақ кириллица)", QazaqKeyboardView.inputMethodName);
         keyboard.press(NEXT);
         keyboard.bind(TEXT, 0);
         keyboard.press(NEXT);

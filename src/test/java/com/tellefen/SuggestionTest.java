@@ -55,8 +55,11 @@ public class SuggestionTest {
     }
 
     @Test
-    public void wordWithNoMatchShowsItself() {
+    public void slotsShowOnlyTheMatchesOrAWordWithNoMatch() {
         start("2");
+        keyboard.type("wat");
+        assertEquals("Water|Watch|", slots());
+        keyboard.press(-5, -5, -5);
         keyboard.type("qzx");
         assertEquals("|Qzx|", slots());
     }
