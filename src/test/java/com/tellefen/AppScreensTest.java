@@ -123,6 +123,8 @@ public class AppScreensTest {
     public void clickSoundChoiceIsStoredAndPlayed() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         ChooseClickSoundActivity sounds = open(ChooseClickSoundActivity.class);
+        // The last sounds lie below a small screen's edge.
+        assertTrue(((View) sounds.findViewById(R.id.rg_sounds).getParent()).canScrollVertically(1));
         ImeDriver.tap(sounds.findViewById(R.id.rb_3_sound));
         assertEquals(2, SharedManager.getClickSoundId());
         MediaPlayer player = ReflectionHelpers.getField(sounds, "mp");

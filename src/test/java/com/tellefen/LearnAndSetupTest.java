@@ -39,13 +39,19 @@ public class LearnAndSetupTest {
 
     private static final String KEYBOARD_ID = "com.tellefen/.SimpleIME";
 
+    /**
+     * The text the first cell shows, after any transformation such as all caps.
+     */
     private static String firstCellText(Activity alphabet) {
-        return ((Button) ((ViewGroup) alphabet.findViewById(R.id.item1)).getChildAt(1)).getText().toString();
+        Button cell = (Button) ((ViewGroup) alphabet.findViewById(R.id.item1)).getChildAt(1);
+        return cell.getTransformationMethod() == null ? cell.getText().toString()
+                : cell.getTransformationMethod().getTransformation(cell.getText(), cell).toString();
     }
 
     @Test
     public void alphabetPagesForwardAndBackWrapping() {
         AlphabetActivity alphabet = Robolectric.buildActivity(AlphabetActivity.class).setup().get();
+        assertEquals(R.drawable.button_play, shadowOf(alphabet.findViewById(R.id.btnPlayStop).getBackground()).getCreatedFromResId());
         ImeDriver.tap(alphabet.findViewById(R.id.btn3D));
         assertEquals("A", firstCellText(alphabet));
         ImeDriver.tap(alphabet.findViewById(R.id.btnLeft));

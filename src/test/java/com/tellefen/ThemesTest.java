@@ -46,6 +46,10 @@ public class ThemesTest {
         return Robolectric.buildActivity(ThemesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
+    private static View ownImageFragment(ThemesActivity themes) {
+        return themes.getSupportFragmentManager().findFragmentByTag("custom_theme").getView();
+    }
+
     private static Bitmap keyboardBackground() {
         ImeDriver keyboard = new ImeDriver(InputType.TYPE_CLASS_TEXT, 0);
         return ((BitmapDrawable) keyboard.keys().getBackground()).getBitmap();
@@ -66,7 +70,7 @@ public class ThemesTest {
     }
 
     @Test
-    public void ownImageIsSavedSelectedAndShownByTheKeyboard() throws Exception {
+    public void ownImageIsSavedSelectedAndShownByTheKeyboardAndOnReopening() throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         Bitmap blue = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         blue.eraseColor(Color.BLUE);
@@ -82,7 +86,7 @@ public class ThemesTest {
         Intent chooser = shadowOf(themes).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         shadowOf(themes).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        ImageView preview = themes.findViewById(R.id.iv_theme);
+        ImageView preview = ownImageFragment(themes).findViewById(R.id.iv_theme);
         ImeDriver.until(() -> preview.getDrawable() != null);
         assertEquals(600, preview.getDrawable().getIntrinsicWidth());
 
@@ -90,6 +94,13 @@ public class ThemesTest {
         ImeDriver.until(() -> SharedManager.getKeyboardThemeIndex() == KeyboardThemes.CustomTheme.getValue());
         File saved = new File(SharedManager.getCustomBgUri(), Constants.CUSTOM_BG_FILE_NAME);
         assertTrue(keyboardBackground().sameAs(BitmapFactory.decodeStream(new FileInputStream(saved))));
+
+        themes.onBackPressed();
+        View reopened = ownImageFragment(openThemes());
+        ImageView savedPreview = reopened.findViewById(R.id.iv_theme);
+        ImeDriver.until(() -> savedPreview.getDrawable() != null);
+        assertEquals(600, savedPreview.getDrawable().getIntrinsicWidth());
+        assertEquals(View.INVISIBLE, reopened.findViewById(R.id.choose_content_layout).getVisibility());
     }
 
     @Test

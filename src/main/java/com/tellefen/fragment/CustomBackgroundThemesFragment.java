@@ -234,8 +234,8 @@ public class CustomBackgroundThemesFragment extends BaseFragment {
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
-            // The preview goes through a MediaStore uri made from the decoded bitmap, with the
-            // same 600 by 400 crop.
+            // The preview loads the saved file in the folder of customImgUri, with the same 600 by
+            // 400 crop.
             if (bitmap != null) {
                 rlChooseContent.setVisibility(View.INVISIBLE);
                 Picasso.Builder builder = new Picasso.Builder(getContext());
@@ -247,7 +247,7 @@ public class CustomBackgroundThemesFragment extends BaseFragment {
                     }
                 });
                 builder.build()
-                        .load(getImageUri(getContext(), bitmap))
+                        .load(new File(customImgUri.getPath(), "customBg.jpg"))
                         .resize(600, 400)
                         .centerCrop()
                         .into(ivThemePreview);
