@@ -339,10 +339,7 @@ public class SimpleIME extends InputMethodService
                     String currentText = ic.getTextBeforeCursor(2, 0).toString();
                     // Checks the two characters before the cursor. An emoji outside the BMP is
                     // stored as a surrogate pair, so deleting one char would leave half of it.
-                    // Example: "a😀" has its last two chars forming one emoji, so both are removed.
-                    if (!TextUtils.isEmpty(currentText) && currentText.length() > 1) {
-                        currentText = currentText.substring(currentText.length() - 2);
-                    }
+                    // Example: with "a😀" before the cursor, both chars of the emoji are removed.
                     if (KeyboardHelper.isEmoji(currentText)) {
                         ic.deleteSurroundingText(2, 0);
                     } else {
@@ -599,7 +596,9 @@ public class SimpleIME extends InputMethodService
         inputConnection = null;
         // Each field starts on the stored position in the current enabled list.
         listKeyboards = getAvailableKeyboards();
-        currentKeyboard = SharedManager.getIndexQwertyKeyboard();
+        currentKeyboard = QwertyKeyboardType.getEnum(SharedManager.getIndexQwertyKeyboard()).getValue();
+        // The saved value is a position in the enabled list; past its end, falls back to the first
+        // entry.
         if (currentKeyboard >= listKeyboards.size()) {
             currentKeyboard = 0;
         }
@@ -668,13 +667,6 @@ public class SimpleIME extends InputMethodService
         // The whole view is rebuilt for every input, which replaces kv. setKeyboard below must run
         // after this so it targets the new view.
         setInputView(onCreateInputView());
-        listKeyboards = getAvailableKeyboards();
-        currentKeyboard = QwertyKeyboardType.getEnum(SharedManager.getIndexQwertyKeyboard()).getValue();
-        // The saved value is a position in the enabled list; past its end, falls back to the first
-        // entry.
-        if (currentKeyboard >= listKeyboards.size()) {
-            currentKeyboard = 0;
-        }
         // A keyboard chosen by onStartInput for this field's type is kept; one is built here only
         // when none exists.
         if (keyboard == null) {
@@ -682,7 +674,6 @@ public class SimpleIME extends InputMethodService
         }
 
         setKeyboard(keyboard);
-        setImeOptions(getResources(), attribute.imeOptions);
 
         // Must come after setKeyboard, which always clears caps. Each new input therefore starts
         // capitalized.
@@ -773,14 +764,7 @@ public class SimpleIME extends InputMethodService
     }
 
     public void SwitchKeyboardNext() {
-        if (listKeyboards.size() != currentKeyboard + 1 && currentKeyboard < listKeyboards.size()) {
-            currentKeyboard++;
-        } else {
-            currentKeyboard = 0;
-        }
-        QazaqKeyboardView.inputMethodName = listKeyboards.get(currentKeyboard).getName();
-        SharedManager.setIndexQwertyKeyboard(currentKeyboard);
-        keyboard = getKeyboardByPos(currentKeyboard);
+        keyboard = getNextQwertyKeyboard();
         setKeyboard(keyboard);
     }
 

@@ -32,7 +32,6 @@ import com.tellefen.fragment.base.BaseFragment;
 import com.tellefen.manager.SharedManager;
 import com.squareup.picasso.Picasso;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -193,17 +192,6 @@ public class CustomBackgroundThemesFragment extends BaseFragment {
             }
         }
         return directory.getAbsolutePath();
-    }
-
-    /**
-     * Inserts the bitmap into the shared MediaStore under the title "Title" and returns its
-     * content uri, so Picasso can load it by uri.
-     */
-    public Uri getImageUri(Context inContext, Bitmap inImage) {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        inImage.compress(Bitmap.CompressFormat.JPEG, 50, bytes);
-        String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
     }
 
     /**
