@@ -1,6 +1,7 @@
 package com.tellefen;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -1202,7 +1203,12 @@ public class SimpleIME extends InputMethodService
                 .setData(Uri.parse("market://details?id=com.google.android.googlequicksearchbox"));
         // Starting an activity from a non-activity context requires NEW_TASK.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No store app: the same page opens on the store's web site.
+            context.startActivity(intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.googlequicksearchbox")));
+        }
     }
 
     private void showEnableGoogleVoiceTyping() {

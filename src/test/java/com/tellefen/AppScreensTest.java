@@ -18,12 +18,14 @@ import com.tellefen.activity.OptionsActivity;
 import com.tellefen.activity.SelectKeyboardsActivity;
 import com.tellefen.activity.SelectLanguageActivity;
 import com.tellefen.activity.TranslitActivity;
+import com.tellefen.enums.ClickSoundsTypes;
 import com.tellefen.manager.SharedManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -31,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -117,18 +120,25 @@ public class AppScreensTest {
         assertTrue(first.isChecked());
         first.performClick();
         assertEquals(new HashSet<>(Arrays.asList("1", "2", "3")), SharedManager.getAvailableKeyboards());
+        // The first row's holder recycled for the second row, which is on.
+        rows.getAdapter().bindViewHolder(rows.findViewHolderForAdapterPosition(0), 1);
+        assertEquals(new HashSet<>(Arrays.asList("1", "2", "3")), SharedManager.getAvailableKeyboards());
     }
 
     @Test
     public void clickSoundChoiceIsStoredAndPlayed() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        ChooseClickSoundActivity sounds = open(ChooseClickSoundActivity.class);
+        ActivityController<ChooseClickSoundActivity> screen = Robolectric.buildActivity(ChooseClickSoundActivity.class).setup();
+        ChooseClickSoundActivity sounds = screen.get();
         // The last sounds lie below a small screen's edge.
         assertTrue(((View) sounds.findViewById(R.id.rg_sounds).getParent()).canScrollVertically(1));
         ImeDriver.tap(sounds.findViewById(R.id.rb_3_sound));
         assertEquals(2, SharedManager.getClickSoundId());
         MediaPlayer player = ReflectionHelpers.getField(sounds, "mp");
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+        screen.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertArrayEquals(new int[]{0, 1, 2, 3, 4, 5, 6, 7}, ClickSoundsTypes.allValues());
     }
 
     @Test
@@ -138,6 +148,17 @@ public class AppScreensTest {
         ImeDriver.tap(button);
         assertTrue(SharedManager.isTranslitEnabled());
         assertEquals(translit.getString(R.string.btn_disable_translit), button.getText().toString());
+    }
+
+    @Test
+    public void feedbackOpensTheStorePageOrWithoutAStoreItsWebPage() {
+        AboutAppActivity about = open(AboutAppActivity.class);
+        ImeDriver.tap(about.findViewById(R.id.btn_feedback));
+        assertEquals("market://details?id=com.tellefen", shadowOf(about).getNextStartedActivity().getDataString());
+        String web = "https://play.google.com/store/apps/details?id=com.tellefen";
+        ImeDriver.noStoreOnlyABrowserFor(web);
+        ImeDriver.tap(about.findViewById(R.id.btn_feedback));
+        assertEquals(web, shadowOf(about).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -115,5 +115,12 @@ public class KeyboardPanelsTest {
         ImeDriver.wait(0);
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(store.getDataString().startsWith("market://details?id="));
+
+        String web = "https://play.google.com/store/apps/details?id=com.google.android.googlequicksearchbox";
+        ImeDriver.noStoreOnlyABrowserFor(web);
+        keyboard.view(R.id.speechToText).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        ImeDriver.wait(0);
+        assertEquals(web, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 }

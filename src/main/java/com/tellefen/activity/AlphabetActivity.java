@@ -576,6 +576,9 @@ public class AlphabetActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         // The timer is stopped first so its task no longer turns pages of a destroyed activity.
         ClearTimer();
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         super.onDestroy();
     }
 }

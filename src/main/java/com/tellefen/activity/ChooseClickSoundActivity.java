@@ -96,6 +96,15 @@ public class ChooseClickSoundActivity extends AToolbarActivity {
     });
   }
 
+  @Override
+  protected void onDestroy() {
+    // The last preview's player is released with the screen.
+    if (mp != null) {
+      mp.release();
+    }
+    super.onDestroy();
+  }
+
   private void setDefaultCheckedItem() {
     // The stored id is turned back into a type, which decides which button starts checked.
     ClickSoundsTypes soundType = ClickSoundsTypes.getEnum(SharedManager.getClickSoundId());

@@ -41,9 +41,9 @@ public class HowItWorksActivity extends AToolbarActivity {
     setToolbarTitleColor(getResources().getColor(R.color.white_text_color));
     setBgColor(R.color.blueBgColor);
     mPagerAdapter = new PagerAdapter(getSupportFragmentManager());
-    mPagerAdapter.addFragment(InstructVideoFragment.newInstance(getString(R.string.how_to_enable_keyboard), Uri.parse("android.resource://" + getPackageName() + "/2131230785")));
-    mPagerAdapter.addFragment(InstructVideoFragment.newInstance(getString(R.string.how_to_set_theme), Uri.parse("android.resource://" + getPackageName() + "/2131230786")));
-    mPagerAdapter.addFragment(InstructVideoFragment.newInstance(getString(R.string.keyboard_settings), Uri.parse("android.resource://" + getPackageName() + "/2131230752")));
+    mPagerAdapter.addFragment(InstructVideoFragment.newInstance(getString(R.string.how_to_enable_keyboard), Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.how_to_enable_keyboard)));
+    mPagerAdapter.addFragment(InstructVideoFragment.newInstance(getString(R.string.how_to_set_theme), Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.how_to_set_theme)));
+    mPagerAdapter.addFragment(InstructVideoFragment.newInstance(getString(R.string.keyboard_settings), Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.keyboard_settings)));
     // The adapter is attached only after all three fragments are added, because getCount() reads
     // the list size.
     mPager.setAdapter(mPagerAdapter);

@@ -69,7 +69,9 @@ public class OptionsSelectKeyboardAdapter extends RecyclerView.Adapter<OptionsKe
     public void onBindViewHolder(final OptionsKeyboardItemHolder holder, final int position) {
         final QwertyKeyboardType item = langList.get(position);
         holder.swKeyboard.setText(item.getName());
-        // For example, a type with value 3 is on only if the set contains "3".
+        // The listener of the row this holder showed before is dropped first, so setting the
+        // state reports nothing. For example, a type with value 3 is on only if the set contains "3".
+        holder.swKeyboard.setOnCheckedChangeListener(null);
         holder.swKeyboard.setChecked(availableKeyboards.contains(String.valueOf(item.getValue())));
         // Same rule as position == size - 1: only the last row hides its separator.
         holder.vSeparator.setVisibility(position + 1 == langList.size() ? View.INVISIBLE : View.VISIBLE);

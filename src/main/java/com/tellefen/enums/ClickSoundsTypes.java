@@ -41,7 +41,7 @@ public enum ClickSoundsTypes {
     }
 
     public static int[] allValues() {
-        int[] values = new int[ClickSoundsTypes.values().length - 1];
+        int[] values = new int[ClickSoundsTypes.values().length];
 
         for (int i = 0; i < values.length; i++) {
             values[i] = ClickSoundsTypes.values()[i].getValue();

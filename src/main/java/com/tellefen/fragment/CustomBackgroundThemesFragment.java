@@ -34,7 +34,6 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -119,11 +118,12 @@ public class CustomBackgroundThemesFragment extends BaseFragment {
             rlChooseContent.setVisibility(View.INVISIBLE);
             customImgUri = data.getData();
             try {
-                // This full-size bitmap is what saveTheme writes. If decoding throws,
-                // customImgBitmap keeps its earlier value.
+                // This full-size bitmap is what saveTheme writes. If decoding throws, it is
+                // cleared, so no earlier pick is saved.
                 customImgBitmap = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), customImgUri);
             } catch (IOException e) {
                 e.printStackTrace();
+                customImgBitmap = null;
             }
             // A new Picasso instance is built so that its listener can show the prompt again when
             // the preview fails to load.
@@ -212,8 +212,10 @@ public class CustomBackgroundThemesFragment extends BaseFragment {
                 // params[0] is the directory returned by saveToInternalStorage, so the file name
                 // is appended here.
                 File f = new File(params[0], "customBg.jpg");
-                b = BitmapFactory.decodeStream(new FileInputStream(f));
-            } catch (FileNotFoundException e) {
+                FileInputStream in = new FileInputStream(f);
+                b = BitmapFactory.decodeStream(in);
+                in.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             return b;

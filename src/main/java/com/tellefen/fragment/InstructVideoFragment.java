@@ -70,8 +70,9 @@ public class InstructVideoFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         if (mVideoView != null && mVideoView.isPlaying()) {
-            // stopPlayback releases the player rather than pausing it.
-            mVideoView.stopPlayback();
+            // Paused rather than stopped, so start() in onResume plays on; a stopped player is
+            // released and would need the uri again.
+            mVideoView.pause();
         }
     }
 

@@ -165,7 +165,8 @@ public class SharedManager {
     // keyboards list
     public static HashSet<String> getAvailableKeyboards(){
         // Entries are keyboard type ints stored as decimal strings.
-        HashSet<String> hashSet = (HashSet<String>) with().getStringSet(AVAILABLE_KEYBOARD_LIST, new HashSet<>());
+        // A copy, since the set that preferences return must not be changed.
+        HashSet<String> hashSet = new HashSet<>(with().getStringSet(AVAILABLE_KEYBOARD_LIST, new HashSet<>()));
         // An empty stored set is treated like a missing one: every QwertyKeyboardType value is
         // returned, so a saved empty selection cannot be told apart from none.
         if(hashSet.isEmpty()){
