@@ -145,6 +145,9 @@ public class SimpleIME extends InputMethodService
 
         kv.setOnKeyboardActionListener(this);
 
+        if (mp != null) {
+            mp.release();
+        }
         mp = MediaPlayer.create(getApplicationContext(), R.raw.sound1);
 
         initSpeechRecognition();
@@ -276,7 +279,9 @@ public class SimpleIME extends InputMethodService
                     // The stored value is used as a directory; the file name inside it is always
                     // customBg.jpg.
                     File f = new File(SharedManager.getCustomBgUri(), "customBg.jpg");
-                    Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                    FileInputStream in = new FileInputStream(f);
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    in.close();
                     return new BitmapDrawable(bitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -388,13 +393,13 @@ public class SimpleIME extends InputMethodService
                     if (caps) {
                         chunk = chunk.toUpperCase();
                     }
-                    ic.commitText(chunk, chunk.length());
+                    ic.commitText(chunk, 1);
                 } else if (KeyboardHelper.isNewKazaqSymbol(primaryCode)) {
                     String chunk = KeyboardHelper.getNewKazaqSymbol(primaryCode);
                     if (caps) {
                         chunk = chunk.toUpperCase();
                     }
-                    ic.commitText(chunk, chunk.length());
+                    ic.commitText(chunk, 1);
                 } else if (Character.isLetter(code) && caps) {
                     code = Character.toUpperCase(code);
                     ic.commitText(String.valueOf(code), 1);
@@ -715,7 +720,7 @@ public class SimpleIME extends InputMethodService
 
     public static final String getEmojiString(int emojiCode) {
         return (Character.charCount(emojiCode) == 1) ?
-                String.valueOf(emojiCode) :
+                String.valueOf((char) emojiCode) :
                 new String(Character.toChars(emojiCode));
     }
 
@@ -1008,7 +1013,9 @@ public class SimpleIME extends InputMethodService
                 ExtractedText et = inputConnection.getExtractedText(
                         new ExtractedTextRequest(), 0);
                 CharSequence sData = et.text.toString();
-                CharSequence charsBeforeCursor = inputConnection.getTextBeforeCursor(50, 0);
+                // All of the text before the cursor, so the word start found is a position in the
+                // whole field.
+                CharSequence charsBeforeCursor = sData.subSequence(0, et.selectionStart);
                 int selectionStart = charsBeforeCursor.toString().lastIndexOf(" ");
                 boolean selectionStartIncreased = false;
                 if (selectionStart > 0) {
@@ -1018,7 +1025,7 @@ public class SimpleIME extends InputMethodService
                 int selectionEnd = et.selectionEnd;
                 int composingTo = 0;
                 if (sData.length() > 0 && sData.length() >= (selectionEnd + 1) &&
-                        (sData.charAt(selectionEnd + 1) != ' ')) {
+                        (sData.charAt(selectionEnd) != ' ')) {
                     t9 += " ";
                     composingTo++;
                 } else if (sData.length() < (selectionEnd + 1)) {
@@ -1232,6 +1239,6 @@ public class SimpleIME extends InputMethodService
         if (inputConnection == null) {
             inputConnection = this.getCurrentInputConnection();
         }
-        inputConnection.commitText(txt, txt.length());
+        inputConnection.commitText(txt, 1);
     }
 }

@@ -50,7 +50,8 @@ public class KeyboardPanelsTest {
         GridView grid = (GridView) pages.getChildAt(0);
         assertEquals(80, grid.getAdapter().getCount());
         grid.performItemClick(null, 3, 3);
-        assertEquals(new ArrayList<>(EmojiManager.getAll()).get(3).getUnicode(), keyboard.text());
+        keyboard.type("a");
+        assertEquals(new ArrayList<>(EmojiManager.getAll()).get(3).getUnicode() + "A", keyboard.text());
         keyboard.view(R.id.v_hide_emoji_layout).performClick();
         assertEquals(View.GONE, keyboard.view(R.id.keyboard_emoji_layout).getVisibility());
     }

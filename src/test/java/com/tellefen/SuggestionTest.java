@@ -52,6 +52,10 @@ public class SuggestionTest {
         assertEquals("Help|Hello|Held", slots());
         keyboard.view(R.id.keyboard_suggestion_2).performClick();
         assertEquals("Hello ", keyboard.text());
+        // More than 50 characters before the word.
+        keyboard.type("there is a long line of words before this one and hel");
+        keyboard.view(R.id.keyboard_suggestion_2).performClick();
+        assertEquals("Hello there is a long line of words before this one and hello ", keyboard.text());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.tellefen.views;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
@@ -75,8 +76,10 @@ public class SuggestionKeyboardView extends FrameLayout {
 
     private void initXmlStyle(AttributeSet attrs) {
         if (attrs != null) {
-            getContext()
-                    .obtainStyledAttributes(attrs, R.styleable.SuggestionKeyboardView).getDrawable(0);
+            TypedArray styled = getContext()
+                    .obtainStyledAttributes(attrs, R.styleable.SuggestionKeyboardView);
+            styled.getDrawable(0);
+            styled.recycle();
         }
     }
 
