@@ -45,32 +45,32 @@ public class AboutAppActivity_ViewBinding extends AToolbarActivity_ViewBinding {
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_feedback, "method 'onClick'");
     btnFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.found_lang_logo, "method 'onLogoClick'");
     foundLangLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onLogoClick(p0);
+      public void doClick(View v) {
+        target.onLogoClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.found_president_logo, "method 'onLogoClick'");
     foundPresidentLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onLogoClick(p0);
+      public void doClick(View v) {
+        target.onLogoClick(v);
       }
     });
   }

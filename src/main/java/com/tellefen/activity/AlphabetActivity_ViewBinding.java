@@ -22,35 +22,35 @@ import com.tellefen.R;
 public class AlphabetActivity_ViewBinding implements Unbinder {
   private AlphabetActivity target;
 
-  private View view2131755190;
+  private View btnPlayStopView;
 
-  private View view2131755170;
+  private View toolbarBackView;
 
-  private View view2131755191;
+  private View btnRightView;
 
-  private View view2131755189;
+  private View btnLeftView;
 
-  private View view2131755197;
+  private View btn3DView;
 
-  private View view2131755201;
+  private View btnSoundKindView;
 
-  private View view2131755219;
+  private View filterPopupFilter1View;
 
-  private View view2131755220;
+  private View filterPopupFilter2View;
 
-  private View view2131755221;
+  private View filterPopupFilter3View;
 
-  private View view2131755222;
+  private View filterPopupFilter4View;
 
-  private View view2131755223;
+  private View filterPopupFilter5View;
 
-  private View view2131755224;
+  private View filterPopupFilter6View;
 
-  private View view2131755206;
+  private View letterPopupCloseBtnView;
 
-  private View view2131755216;
+  private View filterPopupCloseBtnView;
 
-  private View view2131755207;
+  private View letterPopupPlayView;
 
   @UiThread
   public AlphabetActivity_ViewBinding(AlphabetActivity target) {
@@ -71,12 +71,12 @@ public class AlphabetActivity_ViewBinding implements Unbinder {
     // checks its type against Button.
     view = Utils.findRequiredView(source, R.id.btnPlayStop, "field 'btnPlayStop' and method 'btnPlayStopClick'");
     target.btnPlayStop = Utils.castView(view, R.id.btnPlayStop, "field 'btnPlayStop'", Button.class);
-    view2131755190 = view;
+    btnPlayStopView = view;
     // DebouncingOnClickListener drops a repeat click that arrives before the previous one has been
     // handled, so a fast double tap calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.btnPlayStopClick();
       }
     });
@@ -89,115 +89,115 @@ public class AlphabetActivity_ViewBinding implements Unbinder {
     // Views bound only for clicks get no field on the target. The reference kept here is the only
     // one unbind() can use to remove the listener.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'backButtonClick'");
-    view2131755170 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.backButtonClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnRight, "method 'btnRightClick'");
-    view2131755191 = view;
+    btnRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.btnRightClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnLeft, "method 'btnLeftClick'");
-    view2131755189 = view;
+    btnLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.btnLeftClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn3D, "method 'btn3DClick'");
-    view2131755197 = view;
+    btn3DView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.btn3DClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnSoundKind, "method 'btnSoundKindClick'");
-    view2131755201 = view;
+    btnSoundKindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.btnSoundKindClick();
       }
     });
     // The six filter views map one to one, in order, to btnFilter1Click through btnFilter6Click.
     view = Utils.findRequiredView(source, R.id.filter_popup_filter1, "method 'btnFilter1Click'");
-    view2131755219 = view;
+    filterPopupFilter1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.btnFilter1Click();
       }
     });
     view = Utils.findRequiredView(source, R.id.filter_popup_filter2, "method 'btnFilter2Click'");
-    view2131755220 = view;
+    filterPopupFilter2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.btnFilter2Click();
       }
     });
     view = Utils.findRequiredView(source, R.id.filter_popup_filter3, "method 'btnFilter3Click'");
-    view2131755221 = view;
+    filterPopupFilter3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.btnFilter3Click();
       }
     });
     view = Utils.findRequiredView(source, R.id.filter_popup_filter4, "method 'btnFilter4Click'");
-    view2131755222 = view;
+    filterPopupFilter4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.btnFilter4Click();
       }
     });
     view = Utils.findRequiredView(source, R.id.filter_popup_filter5, "method 'btnFilter5Click'");
-    view2131755223 = view;
+    filterPopupFilter5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.btnFilter5Click();
       }
     });
     view = Utils.findRequiredView(source, R.id.filter_popup_filter6, "method 'btnFilter6Click'");
-    view2131755224 = view;
+    filterPopupFilter6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.btnFilter6Click();
       }
     });
     view = Utils.findRequiredView(source, R.id.letter_popup_close_btn, "method 'btnLetterPopupCloseClick'");
-    view2131755206 = view;
+    letterPopupCloseBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.btnLetterPopupCloseClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.filter_popup_close_btn, "method 'btnFilterPopupCloseClick'");
-    view2131755216 = view;
+    filterPopupCloseBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.btnFilterPopupCloseClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.letter_popup_play, "method 'btnLetterPopupPlayClick'");
-    view2131755207 = view;
+    letterPopupPlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.btnLetterPopupPlayClick();
       }
     });
@@ -224,35 +224,35 @@ public class AlphabetActivity_ViewBinding implements Unbinder {
 
     // Removing each listener drops the anonymous listener, and with it that listener's reference
     // to target. The view then no longer keeps the activity reachable.
-    view2131755190.setOnClickListener(null);
-    view2131755190 = null;
-    view2131755170.setOnClickListener(null);
-    view2131755170 = null;
-    view2131755191.setOnClickListener(null);
-    view2131755191 = null;
-    view2131755189.setOnClickListener(null);
-    view2131755189 = null;
-    view2131755197.setOnClickListener(null);
-    view2131755197 = null;
-    view2131755201.setOnClickListener(null);
-    view2131755201 = null;
-    view2131755219.setOnClickListener(null);
-    view2131755219 = null;
-    view2131755220.setOnClickListener(null);
-    view2131755220 = null;
-    view2131755221.setOnClickListener(null);
-    view2131755221 = null;
-    view2131755222.setOnClickListener(null);
-    view2131755222 = null;
-    view2131755223.setOnClickListener(null);
-    view2131755223 = null;
-    view2131755224.setOnClickListener(null);
-    view2131755224 = null;
-    view2131755206.setOnClickListener(null);
-    view2131755206 = null;
-    view2131755216.setOnClickListener(null);
-    view2131755216 = null;
-    view2131755207.setOnClickListener(null);
-    view2131755207 = null;
+    btnPlayStopView.setOnClickListener(null);
+    btnPlayStopView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    btnRightView.setOnClickListener(null);
+    btnRightView = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
+    btn3DView.setOnClickListener(null);
+    btn3DView = null;
+    btnSoundKindView.setOnClickListener(null);
+    btnSoundKindView = null;
+    filterPopupFilter1View.setOnClickListener(null);
+    filterPopupFilter1View = null;
+    filterPopupFilter2View.setOnClickListener(null);
+    filterPopupFilter2View = null;
+    filterPopupFilter3View.setOnClickListener(null);
+    filterPopupFilter3View = null;
+    filterPopupFilter4View.setOnClickListener(null);
+    filterPopupFilter4View = null;
+    filterPopupFilter5View.setOnClickListener(null);
+    filterPopupFilter5View = null;
+    filterPopupFilter6View.setOnClickListener(null);
+    filterPopupFilter6View = null;
+    letterPopupCloseBtnView.setOnClickListener(null);
+    letterPopupCloseBtnView = null;
+    filterPopupCloseBtnView.setOnClickListener(null);
+    filterPopupCloseBtnView = null;
+    letterPopupPlayView.setOnClickListener(null);
+    letterPopupPlayView = null;
   }
 }

@@ -62,64 +62,64 @@ public class MainActivity_ViewBinding implements Unbinder {
     // cannot open a screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onMenuItemsClick(p0);
+      public void doClick(View v) {
+        target.onMenuItemsClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.quazaq_alphabet, "method 'onMenuItemsClick'");
     quazaqAlphabetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onMenuItemsClick(p0);
+      public void doClick(View v) {
+        target.onMenuItemsClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.translit, "method 'onMenuItemsClick'");
     translitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onMenuItemsClick(p0);
+      public void doClick(View v) {
+        target.onMenuItemsClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.how_it_works, "method 'onMenuItemsClick'");
     howItWorksView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onMenuItemsClick(p0);
+      public void doClick(View v) {
+        target.onMenuItemsClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.themes, "method 'onMenuItemsClick'");
     themesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onMenuItemsClick(p0);
+      public void doClick(View v) {
+        target.onMenuItemsClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.settings, "method 'onMenuItemsClick'");
     settingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onMenuItemsClick(p0);
+      public void doClick(View v) {
+        target.onMenuItemsClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.news, "method 'onMenuItemsClick'");
     newsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onMenuItemsClick(p0);
+      public void doClick(View v) {
+        target.onMenuItemsClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.about_app, "method 'onMenuItemsClick'");
     aboutAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onMenuItemsClick(p0);
+      public void doClick(View v) {
+        target.onMenuItemsClick(v);
       }
     });
     // Both logos share onLogoClick, which picks the URL from the view id.
@@ -127,16 +127,16 @@ public class MainActivity_ViewBinding implements Unbinder {
     foundLangLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onLogoClick(p0);
+      public void doClick(View v) {
+        target.onLogoClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.found_president_logo, "method 'onLogoClick'");
     foundPresidentLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onLogoClick(p0);
+      public void doClick(View v) {
+        target.onLogoClick(v);
       }
     });
   }

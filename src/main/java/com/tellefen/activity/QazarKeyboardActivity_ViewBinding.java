@@ -36,7 +36,7 @@ public class QazarKeyboardActivity_ViewBinding extends AToolbarActivity_ViewBind
     setKeyboardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.setKeyboard();
       }
     });

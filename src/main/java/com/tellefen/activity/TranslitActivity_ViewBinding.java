@@ -20,7 +20,7 @@ public class TranslitActivity_ViewBinding extends AToolbarActivity_ViewBinding {
     /**
      * Kept so that unbind can remove the click listener from the same view.
      */
-    private View view2131755275;
+    private View btnTranslitView;
 
     @UiThread
     public TranslitActivity_ViewBinding(TranslitActivity target) {
@@ -38,12 +38,12 @@ public class TranslitActivity_ViewBinding extends AToolbarActivity_ViewBinding {
         // missing.
         view = Utils.findRequiredView(source, R.id.btn_translit, "field 'btnEnableTranslit' and method 'enableTranslit'");
         target.btnEnableTranslit = Utils.castView(view, R.id.btn_translit, "field 'btnEnableTranslit'", Button.class);
-        view2131755275 = view;
+        btnTranslitView = view;
         // ButterKnife's debouncing listener ignores a second click that arrives before the first
         // is handled, so a quick double tap does not flip the setting back.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.enableTranslit();
             }
         });
@@ -58,8 +58,8 @@ public class TranslitActivity_ViewBinding extends AToolbarActivity_ViewBinding {
         target.btnEnableTranslit = null;
 
         // Removing the listener drops its reference to the activity.
-        view2131755275.setOnClickListener(null);
-        view2131755275 = null;
+        btnTranslitView.setOnClickListener(null);
+        btnTranslitView = null;
 
         super.unbind();
     }

@@ -15,14 +15,14 @@ import com.tellefen.R;
 
 /**
  * Binds the four views and wires the two click handlers. The views that carry listeners are kept
- * in view2131755296 and view2131755299 so unbind can detach them.
+ * in chooseImageLayoutView and btnSetThemeView so unbind can detach them.
  */
 public class CustomBackgroundThemesFragment_ViewBinding implements Unbinder {
   private CustomBackgroundThemesFragment target;
 
-  private View view2131755296;
+  private View chooseImageLayoutView;
 
-  private View view2131755299;
+  private View btnSetThemeView;
 
   @UiThread
   public CustomBackgroundThemesFragment_ViewBinding(final CustomBackgroundThemesFragment target,
@@ -32,21 +32,21 @@ public class CustomBackgroundThemesFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.btn_set_theme, "field 'btnSetTheme' and method 'saveTheme'");
     target.btnSetTheme = Utils.castView(view, R.id.btn_set_theme, "field 'btnSetTheme'", Button.class);
-    view2131755299 = view;
+    btnSetThemeView = view;
     // The debouncing listener ignores rapid repeat clicks, so a double tap does not start two
     // saves.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.saveTheme();
       }
     });
     view = Utils.findRequiredView(source, R.id.choose_image_layout, "field 'rlChooseImage' and method 'chooseImage'");
     target.rlChooseImage = Utils.castView(view, R.id.choose_image_layout, "field 'rlChooseImage'", RelativeLayout.class);
-    view2131755296 = view;
+    chooseImageLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.chooseImage();
       }
     });
@@ -68,9 +68,9 @@ public class CustomBackgroundThemesFragment_ViewBinding implements Unbinder {
     target.ivThemePreview = null;
 
     // Removing the listeners stops the views from calling into the fragment after unbind.
-    view2131755299.setOnClickListener(null);
-    view2131755299 = null;
-    view2131755296.setOnClickListener(null);
-    view2131755296 = null;
+    btnSetThemeView.setOnClickListener(null);
+    btnSetThemeView = null;
+    chooseImageLayoutView.setOnClickListener(null);
+    chooseImageLayoutView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.tellefen.R;
 public class SetUpStep1Fragment_ViewBinding implements Unbinder {
   private SetUpStep1Fragment target;
 
-  private View view2131755305;
+  private View btnEnableKeyboardView;
 
   @UiThread
   public SetUpStep1Fragment_ViewBinding(final SetUpStep1Fragment target, View source) {
@@ -26,10 +26,10 @@ public class SetUpStep1Fragment_ViewBinding implements Unbinder {
     // Throws if the layout has no btn_enable_keyboard, so the layout and this binding must keep
     // the same id.
     view = Utils.findRequiredView(source, R.id.btn_enable_keyboard, "method 'enableKeyboard'");
-    view2131755305 = view;
+    btnEnableKeyboardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.enableKeyboard();
       }
     });
@@ -43,7 +43,7 @@ public class SetUpStep1Fragment_ViewBinding implements Unbinder {
     target = null;
 
     // Clearing the listener stops the view from holding the fragment.
-    view2131755305.setOnClickListener(null);
-    view2131755305 = null;
+    btnEnableKeyboardView.setOnClickListener(null);
+    btnEnableKeyboardView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.tellefen.R;
 public class SetUpStep2Fragment_ViewBinding implements Unbinder {
   private SetUpStep2Fragment target;
 
-  private View view2131755306;
+  private View btnSelectInputMethodView;
 
   @UiThread
   public SetUpStep2Fragment_ViewBinding(final SetUpStep2Fragment target, View source) {
@@ -26,10 +26,10 @@ public class SetUpStep2Fragment_ViewBinding implements Unbinder {
     // Throws if the layout has no btn_select_input_method, so the layout and this binding must
     // keep the same id.
     view = Utils.findRequiredView(source, R.id.btn_select_input_method, "method 'selectInputMethod'");
-    view2131755306 = view;
+    btnSelectInputMethodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.selectInputMethod();
       }
     });
@@ -43,7 +43,7 @@ public class SetUpStep2Fragment_ViewBinding implements Unbinder {
     target = null;
 
     // Clearing the listener stops the view from holding the fragment.
-    view2131755306.setOnClickListener(null);
-    view2131755306 = null;
+    btnSelectInputMethodView.setOnClickListener(null);
+    btnSelectInputMethodView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.tellefen.R;
 public class SetUpStep3Fragment_ViewBinding implements Unbinder {
   private SetUpStep3Fragment target;
 
-  private View view2131755307;
+  private View btnDoneView;
 
   @UiThread
   public SetUpStep3Fragment_ViewBinding(final SetUpStep3Fragment target, View source) {
@@ -25,10 +25,10 @@ public class SetUpStep3Fragment_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout has no btn_done, so the layout and this binding must keep the same id.
     view = Utils.findRequiredView(source, R.id.btn_done, "method 'finish'");
-    view2131755307 = view;
+    btnDoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.finish();
       }
     });
@@ -42,7 +42,7 @@ public class SetUpStep3Fragment_ViewBinding implements Unbinder {
     target = null;
 
     // Clearing the listener stops the view from holding the fragment.
-    view2131755307.setOnClickListener(null);
-    view2131755307 = null;
+    btnDoneView.setOnClickListener(null);
+    btnDoneView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.tellefen.R;
 public class AToolbarActivity_ViewBinding implements Unbinder {
     private AToolbarActivity target;
 
-    private View view2131755170;
+    private View toolbarBackView;
 
     @UiThread
     public AToolbarActivity_ViewBinding(AToolbarActivity target) {
@@ -31,10 +31,10 @@ public class AToolbarActivity_ViewBinding implements Unbinder {
         View view;
         // Every layout bound this way needs a toolbar_back view, or construction throws.
         view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'backButtonClick'");
-        view2131755170 = view;
+        toolbarBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.backButtonClick();
             }
         });
@@ -47,7 +47,7 @@ public class AToolbarActivity_ViewBinding implements Unbinder {
         target = null;
 
         // Detaching the listener releases its reference to the activity.
-        view2131755170.setOnClickListener(null);
-        view2131755170 = null;
+        toolbarBackView.setOnClickListener(null);
+        toolbarBackView = null;
     }
 }
