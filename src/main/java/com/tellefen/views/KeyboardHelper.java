@@ -1,6 +1,7 @@
 package com.tellefen.views;
 
 import android.inputmethodservice.KeyboardView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -28,7 +29,7 @@ public class KeyboardHelper implements KeyboardView.OnKeyboardActionListener {
      * This is the space character's code, 32, so the constant identifies the spacebar; the view
      * draws this key as the spacebar and uses it for swipe switching.
      */
-    public static final int KEY_CODE_UNDO = ' ';
+    public static final int KEY_CODE_SPACE = ' ';
     public static final int KEY_CODE_CAPS = -1;
     public static final int KEY_CODE_JOKER_KEY = -201;
     public static final int KEY_CODE_TOGGLE_KEYBOARD = -103;
@@ -39,7 +40,7 @@ public class KeyboardHelper implements KeyboardView.OnKeyboardActionListener {
 
     private KeyboardListener listener;
     static {
-        blockedToPreviewCodes.add(KEY_CODE_UNDO);
+        blockedToPreviewCodes.add(KEY_CODE_SPACE);
         blockedToPreviewCodes.add(KEY_CODE_DELETE);
         blockedToPreviewCodes.add(KEY_CODE_CAPS);
         blockedToPreviewCodes.add(KEY_CODE_SYMBOLS);
@@ -49,7 +50,7 @@ public class KeyboardHelper implements KeyboardView.OnKeyboardActionListener {
         blockedToPreviewCodes.add(KEYCODE_SETTINGS);
         blockedToPreviewCodes.add(KEY_CODE_TOGGLE_KEYBOARD);
         blockedToPreviewCodes.add(KEY_CODE_JOKER_KEY);
-        blockedToPreviewCodes.add(66); //ENTER key
+        blockedToPreviewCodes.add(KeyEvent.KEYCODE_ENTER);
 
         newKazSymbols = new HashMap<>();
         // Codes -400 to -408 each map to one character; -404 and -405 have no entry, so
@@ -163,7 +164,7 @@ public class KeyboardHelper implements KeyboardView.OnKeyboardActionListener {
         switch(code){
             case KEY_CODE_QWERTY:
             case KEY_CODE_SYMBOLS:
-            case KEY_CODE_UNDO:{
+            case KEY_CODE_SPACE:{
                 isText = true;
                 break;
             }

@@ -23,6 +23,6 @@ public class QazaqKeyboard extends Keyboard {
             key.height = (int)(key.height * heightRelation);
             key.y = (int)(key.y * heightRelation);
         }
-        super.setKeyHeight((int)height);
+        super.setKeyHeight(height);
     }
 }

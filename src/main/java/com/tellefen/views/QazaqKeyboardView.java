@@ -30,7 +30,7 @@ public class QazaqKeyboardView extends KeyboardView
     Drawable keyboardUndoBackKeyBackground;
     Drawable keyboardRegularKeyBackground;
 
-    Drawable undoKeyIcon;
+    Drawable spaceKeyIcon;
     Drawable backspaceKeyIcon;
 
     Paint paint;
@@ -81,7 +81,7 @@ public class QazaqKeyboardView extends KeyboardView
     private void initResources(){
         keyboardUndoBackKeyBackground = ContextCompat.getDrawable(getContext(), R.drawable.keyboard_key_undo_back_background_selector);
         keyboardRegularKeyBackground = ContextCompat.getDrawable(getContext(), R.drawable.keyboard_key_background_selector);
-        undoKeyIcon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_arrow_down_vec);
+        spaceKeyIcon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_arrow_down_vec);
         backspaceKeyIcon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_backspace);
     }
 
@@ -115,13 +115,13 @@ public class QazaqKeyboardView extends KeyboardView
         for(Keyboard.Key key:keys){
             // Spacebar, caps and delete share one background. Caps keeps whatever icon it already
             // has.
-            if((key.codes[0] == KeyboardHelper.KEY_CODE_UNDO) ||
+            if((key.codes[0] == KeyboardHelper.KEY_CODE_SPACE) ||
                     (key.codes[0] == KeyboardHelper.KEY_CODE_CAPS) || (key.codes[0] == KeyboardHelper.KEY_CODE_DELETE)){
                 setKeyBackground( canvas, key, keyboardUndoBackKeyBackground);
-                if (key.codes[0] == KeyboardHelper.KEY_CODE_UNDO) {
-                    key.icon = (undoKeyIcon);
+                if (key.codes[0] == KeyboardHelper.KEY_CODE_SPACE) {
+                    key.icon = spaceKeyIcon;
                 } else if( key.codes[0] == KeyboardHelper.KEY_CODE_DELETE) {
-                    key.icon = (backspaceKeyIcon);
+                    key.icon = backspaceKeyIcon;
                 }
             }
             else{
@@ -139,7 +139,7 @@ public class QazaqKeyboardView extends KeyboardView
             // / 2.8 ≈ 43 px.
             float textSize = key.height / 2f;
 
-            if( (key.codes[0] == KeyboardHelper.KEY_CODE_UNDO) ||
+            if( (key.codes[0] == KeyboardHelper.KEY_CODE_SPACE) ||
                 (key.codes[0] == KeyboardHelper.KEY_CODE_SYMBOLS) ||
                     (key.codes[0] == KeyboardHelper.KEY_CODE_QWERTY))
                     textSize = key.height/2.8f;
@@ -175,7 +175,7 @@ public class QazaqKeyboardView extends KeyboardView
 
                 int textX = key.x + (key.width / 2);
 
-                if( key.codes[0] == KeyboardHelper.KEY_CODE_UNDO){
+                if( key.codes[0] == KeyboardHelper.KEY_CODE_SPACE){
                     switch (inputMethodName){
                         case "KK (қазақ кириллица)":keyLabel = "Қазақ";break;
                         case "QL (qazaq latyn)":keyLabel = "Latyn";break;
@@ -185,7 +185,7 @@ public class QazaqKeyboardView extends KeyboardView
                     }
                     // This overrides the size set above, so the spacebar name is a third of the
                     // key height.
-                    paint.setTextSize((float) key.height / 3f);
+                    paint.setTextSize(key.height / 3f);
                     Rect keyTextBounds = new Rect();
                     paint.getTextBounds(keyLabel, 0, keyLabel.length(), keyTextBounds);
 
@@ -235,7 +235,7 @@ public class QazaqKeyboardView extends KeyboardView
                     smallChar = smallChar.toUpperCase();
                 int smallTextX = key.x + (int) (key.width * 0.55f);
                 int smallTextY = key.y + (int) (key.height * 0.3);
-                canvas.drawText(String.valueOf(smallChar), smallTextX, smallTextY, superScriptPaint);
+                canvas.drawText(smallChar, smallTextX, smallTextY, superScriptPaint);
 
                 String keyLabel = key.label.toString();
                 if (isCaps)
@@ -291,7 +291,7 @@ public class QazaqKeyboardView extends KeyboardView
             case MotionEvent.ACTION_UP:{
                 // a swipe along the spacebar switches keyboards:
                 // moving right switches to the next one, moving left to the previous one
-                if((downKeyCode == KeyboardHelper.KEY_CODE_UNDO) && (currKeyCode == KeyboardHelper.KEY_CODE_UNDO)) {
+                if((downKeyCode == KeyboardHelper.KEY_CODE_SPACE) && (currKeyCode == KeyboardHelper.KEY_CODE_SPACE)) {
                     // A swipe needs at least 10 px of travel: down at 100 and up at 115 gives -15,
                     // which means next.
                     if(downKeyCodeX - touchX <= -10) {
@@ -322,8 +322,7 @@ public class QazaqKeyboardView extends KeyboardView
 
         // Every event except a handled spacebar swipe reaches KeyboardView, which does normal key
         // handling.
-        boolean res = super.onTouchEvent(me);
-        return res;
+        return super.onTouchEvent(me);
     }
 
 

@@ -182,7 +182,7 @@ public class SuggestionKeyboardView extends FrameLayout {
         emojiAdapter = new EmojiPagerAdapter();
 
         for (int i = 0; i < 7; i++) {
-            emojiAdapter.addFragment(AMOUNT_OF_EMOJI_ON_SCREEN * i);
+            emojiAdapter.addPage(AMOUNT_OF_EMOJI_ON_SCREEN * i);
         }
 
         vpEmoji.setAdapter(emojiAdapter);
@@ -226,7 +226,7 @@ public class SuggestionKeyboardView extends FrameLayout {
 
     private class EmojiPagerAdapter extends PagerAdapter {
 
-        List<Integer> emojiSizeByPage = new ArrayList<>();
+        List<Integer> emojiStartByPage = new ArrayList<>();
 
         public EmojiPagerAdapter() {
         }
@@ -237,7 +237,7 @@ public class SuggestionKeyboardView extends FrameLayout {
             GridView gvEmoji = (GridView) layout.findViewById(R.id.gv_emoji_list);
 
             // Example: page 2 covers emoji indexes 160 to 239; the end index is exclusive.
-            int emojiStartPosition = emojiSizeByPage.get(position);
+            int emojiStartPosition = emojiStartByPage.get(position);
             int emojiEndPosition = emojiStartPosition + AMOUNT_OF_EMOJI_ON_SCREEN;
 
             List<String> listEmojiUnicode = new ArrayList<>();
@@ -282,8 +282,8 @@ public class SuggestionKeyboardView extends FrameLayout {
 
         @Override
         public int getCount() {
-            // One page per offset added through addFragment.
-            return emojiSizeByPage.size();
+            // One page per offset added through addPage.
+            return emojiStartByPage.size();
         }
 
         @Override
@@ -291,8 +291,8 @@ public class SuggestionKeyboardView extends FrameLayout {
             return view == object;
         }
 
-        public void addFragment(Integer countEmoji) {
-            this.emojiSizeByPage.add(countEmoji);
+        public void addPage(Integer emojiStartPosition) {
+            this.emojiStartByPage.add(emojiStartPosition);
         }
     }
 
