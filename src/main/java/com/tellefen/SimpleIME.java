@@ -34,6 +34,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.tellefen.constants.Constants;
 import com.tellefen.enums.ClickSoundsTypes;
 import com.tellefen.enums.KeyboardThemes;
 import com.tellefen.enums.LangType;
@@ -271,14 +272,13 @@ public class SimpleIME extends InputMethodService
      * returns the theme's drawable.
      */
     private Drawable getThemeDrawable() {
-        // drawable type 2 marks the user's custom background theme
-        boolean isThemeCustom = KeyboardThemes.getEnum(SharedManager.getKeyboardThemeIndex()).getDrawableType() == 2;
+        boolean isThemeCustom = KeyboardThemes.getEnum(SharedManager.getKeyboardThemeIndex()).getDrawableType() == KeyboardThemes.THEME_CUSTOM;
         if (isThemeCustom) {
             if (!TextUtils.isEmpty(SharedManager.getCustomBgUri())) {
                 try {
                     // The stored value is used as a directory; the file name inside it is always
-                    // customBg.jpg.
-                    File f = new File(SharedManager.getCustomBgUri(), "customBg.jpg");
+                    // CUSTOM_BG_FILE_NAME.
+                    File f = new File(SharedManager.getCustomBgUri(), Constants.CUSTOM_BG_FILE_NAME);
                     FileInputStream in = new FileInputStream(f);
                     Bitmap bitmap = BitmapFactory.decodeStream(in);
                     in.close();

@@ -50,14 +50,13 @@ public class BackgroundThemesFragment extends BaseFragment {
     }
 
     /**
-     * One item per theme with drawable type 1, in enum order. Only the theme matching the stored
-     * index gets the current flag, and the list is empty if no theme has type 1.
+     * One item per THEME_IMAGE theme, in enum order. Only the theme matching the stored index gets
+     * the current flag, and the list is empty if no theme has that type.
      */
     private List<ThemeAdapter.ThemeItem> getListThemes() {
         List<ThemeAdapter.ThemeItem> list = new ArrayList<>();
         for (KeyboardThemes theme : KeyboardThemes.values()) {
-            // drawable type 1: background image themes
-            if (theme.getDrawableType() == 1) {
+            if (theme.getDrawableType() == KeyboardThemes.THEME_IMAGE) {
                 ThemeAdapter.ThemeItem item = new ThemeAdapter.ThemeItem();
                 item.setThemeName(theme.getName());
                 boolean isCurentTheme = KeyboardThemes.getEnum(SharedManager.getKeyboardThemeIndex()).equals(theme);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same picker as the background themes, limited to the plain themes with drawable type 0.
+ * Same picker as the background themes, limited to the plain THEME_COLOR themes.
  */
 public class BaseThemesFragment extends BaseFragment {
 
@@ -47,14 +47,13 @@ public class BaseThemesFragment extends BaseFragment {
     }
 
     /**
-     * One item per type 0 theme, in enum order. Only the theme matching the stored index is
+     * One item per THEME_COLOR theme, in enum order. Only the theme matching the stored index is
      * flagged as current.
      */
     private List<ThemeAdapter.ThemeItem> getListThemes() {
         List<ThemeAdapter.ThemeItem> list = new ArrayList<>();
         for (KeyboardThemes theme : KeyboardThemes.values()) {
-            // drawable type 0: plain base themes
-            if (theme.getDrawableType() == 0) {
+            if (theme.getDrawableType() == KeyboardThemes.THEME_COLOR) {
                 ThemeAdapter.ThemeItem item = new ThemeAdapter.ThemeItem();
                 item.setThemeName(theme.getName());
                 boolean isCurentTheme = KeyboardThemes.getEnum(SharedManager.getKeyboardThemeIndex()).equals(theme);

@@ -27,6 +27,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.tellefen.R;
+import com.tellefen.constants.Constants;
 import com.tellefen.enums.KeyboardThemes;
 import com.tellefen.fragment.base.BaseFragment;
 import com.tellefen.manager.SharedManager;
@@ -66,8 +67,7 @@ public class CustomBackgroundThemesFragment extends BaseFragment {
 
     @Override
     protected void init() {
-        // drawable type 2: custom background theme
-        boolean isCurentTheme = KeyboardThemes.getEnum(SharedManager.getKeyboardThemeIndex()).getDrawableType() == 2;
+        boolean isCurentTheme = KeyboardThemes.getEnum(SharedManager.getKeyboardThemeIndex()).getDrawableType() == KeyboardThemes.THEME_CUSTOM;
         // The saved image is reloaded only while the custom theme is active. An empty stored path
         // shows the choose prompt instead.
         if (isCurentTheme) {
@@ -168,14 +168,14 @@ public class CustomBackgroundThemesFragment extends BaseFragment {
     }
 
     /**
-     * Writes the bitmap to customBg.jpg in the app-private pictures directory. It returns the
-     * directory path, not the file path, and readers append "customBg.jpg" again. The path is
+     * Writes the bitmap to CUSTOM_BG_FILE_NAME in the app-private pictures directory. It returns
+     * the directory path, not the file path, and readers append the file name again. The path is
      * returned even if the write throws.
      */
     private String saveToInternalStorage(Bitmap bitmapImage) {
         ContextWrapper cw = new ContextWrapper(getContext());
         File directory = cw.getDir(Environment.DIRECTORY_PICTURES, Context.MODE_PRIVATE);
-        File mypath = new File(directory, "customBg.jpg");
+        File mypath = new File(directory, Constants.CUSTOM_BG_FILE_NAME);
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(mypath);
@@ -211,7 +211,7 @@ public class CustomBackgroundThemesFragment extends BaseFragment {
             try {
                 // params[0] is the directory returned by saveToInternalStorage, so the file name
                 // is appended here.
-                File f = new File(params[0], "customBg.jpg");
+                File f = new File(params[0], Constants.CUSTOM_BG_FILE_NAME);
                 FileInputStream in = new FileInputStream(f);
                 b = BitmapFactory.decodeStream(in);
                 in.close();
@@ -237,7 +237,7 @@ public class CustomBackgroundThemesFragment extends BaseFragment {
                     }
                 });
                 builder.build()
-                        .load(new File(customImgUri.getPath(), "customBg.jpg"))
+                        .load(new File(customImgUri.getPath(), Constants.CUSTOM_BG_FILE_NAME))
                         .resize(600, 400)
                         .centerCrop()
                         .into(ivThemePreview);
