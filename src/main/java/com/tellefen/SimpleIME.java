@@ -137,7 +137,7 @@ public class SimpleIME extends InputMethodService
         suggestion1 = (TextView) mMainKeyboardView.findViewById(R.id.keyboard_suggestion_1);
         suggestion2 = (TextView) mMainKeyboardView.findViewById(R.id.keyboard_suggestion_2);
         suggestion3 = (TextView) mMainKeyboardView.findViewById(R.id.keyboard_suggestion_3);
-        vSuggestion = (View) mMainKeyboardView.findViewById(R.id.v_main_suggestion_layout);
+        vSuggestion = mMainKeyboardView.findViewById(R.id.v_main_suggestion_layout);
 
         speechToText = (ImageView) mMainKeyboardView.findViewById(R.id.speechToText);
         kv.setPreviewEnabled(true);
@@ -487,15 +487,10 @@ public class SimpleIME extends InputMethodService
     }
 
     private String getWordInCursor(String str, int cursorPosition) {
-        String word = "";
-        int startOfWord = 0;
-        int endOfWord = str.length();
+        int startOfWord = getStartOfWordPosition(str, cursorPosition);
+        int endOfWord = getEndOfWord(str, cursorPosition);
 
-        startOfWord = getStartOfWordPosition(str, cursorPosition);
-        endOfWord = getEndOfWord(str, cursorPosition);
-
-        word = str.substring(startOfWord, endOfWord);
-        return word;
+        return str.substring(startOfWord, endOfWord);
     }
 
     private int getStartOfWordPosition(String str, int cursorPosition) {
@@ -965,7 +960,7 @@ public class SimpleIME extends InputMethodService
         }
 
         if (isWordsSuggestionEnabled) {
-            vSuggestion = (View) mMainKeyboardView.findViewById(R.id.v_main_suggestion_layout);
+            vSuggestion = mMainKeyboardView.findViewById(R.id.v_main_suggestion_layout);
             if (vSuggestion != null) {
                 vSuggestion.setVisibility(View.VISIBLE);
             }

@@ -206,8 +206,6 @@ public class AlphabetActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    ;
-
     /**
      * mTimer and mTimerTask are set together, so checking mTimer covers both and repeat calls do
      * nothing.

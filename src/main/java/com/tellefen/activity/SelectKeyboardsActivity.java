@@ -46,11 +46,11 @@ public class SelectKeyboardsActivity extends AToolbarActivity {
             }
 
             @Override
-            public void OnChecked(int position) {
+            public void OnChecked(int value) {
                 HashSet<String> availableKeyboardsValue = SharedManager.getAvailableKeyboards();
-                // The key is the row position as text, for example 2 becomes "2". Adding a key
+                // The key is the type's value as text, for example 2 becomes "2". Adding a key
                 // that is already present leaves the set unchanged.
-                String key = String.valueOf(position);
+                String key = String.valueOf(value);
                 if (!availableKeyboardsValue.contains(key))
                     availableKeyboardsValue.add(key);
 
@@ -62,9 +62,9 @@ public class SelectKeyboardsActivity extends AToolbarActivity {
             }
 
             @Override
-            public void OnUnchecked(int position) {
+            public void OnUnchecked(int value) {
                 HashSet<String> availableKeyboardsValue = SharedManager.getAvailableKeyboards();
-                String key = String.valueOf(position);
+                String key = String.valueOf(value);
                 // Removing a key that is not present leaves the set unchanged, and the set is
                 // saved either way.
                 if (availableKeyboardsValue.contains(key))
